@@ -1,0 +1,71 @@
+package com.app.birju.eseva.database.dao;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.app.birju.eseva.database.DatabaseHelper;
+import com.app.birju.eseva.model.Option;
+import com.app.birju.eseva.util.Logger;
+
+import java.util.ArrayList;
+
+/**
+ * Each method closes the database, so create a new instance per call.
+ */
+public class DistrictDao
+{
+    private final String tag;
+    private SQLiteDatabase database;
+    
+    public DistrictDao(Context paramContext)
+    {
+        this.tag = getClass().getSimpleName();
+        this.database = new DatabaseHelper(paramContext).getWritableDatabase();
+    }
+    
+    public ArrayList getAllDistricts()
+    {
+        ArrayList districtsList = null;
+        String query = "SELECT * FROM district";
+        
+        Logger.debug(tag, "!!!!!!!!!query=" + query);
+        Cursor cursor = this.database.rawQuery(query, null);
+        if (cursor != null)
+        {
+            districtsList = new ArrayList();
+            while (cursor.moveToNext())
+            {
+                Option option = new Option();
+                // Option fields are filled as label = id, value = English name, url = Hindi name.
+                option.setLabel(cursor.getString(cursor.getColumnIndex("id")));
+                option.setValue(cursor.getString(cursor.getColumnIndex("name_english")));
+                option.setUrl(cursor.getString(cursor.getColumnIndex("name_hindi")));
+                districtsList.add(option);
+            }
+            Logger.debug(tag, "!!!!!!!!!Mohan bhaiya after while Size=" + districtsList.size());
+            cursor.close();
+        }
+        this.database.close();
+        
+        return districtsList;
+    }
+    
+    public void insertDistrict (ContentValues values)
+    {
+        if (values != null)
+        {
+            this.database.insert("district", null, values);
+        }
+        this.database.close();
+    }
+    
+    public void deleteAll()
+    {
+        // A null where clause removes every district row.
+        this.database.delete("district", null, null);
+        this.database.close();
+        Logger.debug(tag, "Data for deletion");
+    }
+}
