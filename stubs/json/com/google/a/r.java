@@ -13,10 +13,9 @@ public final class r {
     private final List<al> a = new ArrayList<al>();
 
     /**
-     * The adapter must be an ad or a v; it answers the exact type given.
+     * The adapter answers the exact type given; aj refuses one that is neither an ad nor a v.
      */
     public r a(Type type, Object typeAdapter) {
-        com.google.a.b.a_2.a(typeAdapter instanceof ad || typeAdapter instanceof v);
         a.add(ah.b(new com.google.a.c.a(type), typeAdapter));
         return this;
     }
