@@ -57,8 +57,9 @@ public final class ServiceStandIn {
                 long after = Long.parseLong(since);
                 JSONArray categories = rows.getJSONArray("tasks");
                 for (int i = 0; i < categories.length(); i++) {
-                    if (categories.getJSONObject(i).getLong("changed") > after) {
-                        tasks.put(categories.getJSONObject(i));
+                    JSONObject category = categories.getJSONObject(i);
+                    if (category.getLong("changed") > after) {
+                        tasks.put(category);
                     }
                 }
                 status.put("status", 1).put("message", "Success");
