@@ -43,15 +43,17 @@ class CategorySyncTask extends AsyncTask<Void, Void, String>
         int k;
         if ((this.categoryArray != null) && (this.categoryArray.length() > 0))
         {
-            // The time is recorded before any row is written, and only when categories arrived.
-            // District or area data alone does not change it.
-            Preferences.setPreference(this.fragment.activity, "device_update_time", "" + Calendar.getInstance().getTimeInMillis());
+            // The time is taken before any row is written, and saved only when categories arrived
+            // and all of them were written. District or area data alone does not change it.
+            String updateTime = "" + Calendar.getInstance().getTimeInMillis();
+            boolean allWritten = true;
 
             i = 0;
             j = this.categoryArray.length();
             while (i < j)
             {
-                // A JSONException skips only this category, and the remaining ones still sync.
+                // A JSONException skips only this category, and the remaining ones still sync; the
+                // time is then left as it was, so the next fetch asks for it again.
                 try
                 {
                     JSONObject categoryObject = this.categoryArray.getJSONObject(i);
@@ -59,10 +61,9 @@ class CategorySyncTask extends AsyncTask<Void, Void, String>
                     values.put("id", categoryObject.getString("id"));
                     // Strip the HTML image tag wrapper to leave only the Base64 payload
                     String base64String = categoryObject.getString("catimage");
-                    // Example: <img src="data:image/svg+xml;utf8;base64,XXXX=" /> becomes XXXX.
-                    // The second replace also drops one trailing "=".
+                    // Example: <img src="data:image/svg+xml;utf8;base64,XXX=" /> becomes XXX=.
                     base64String = base64String.replace("<img src=\"data:image/svg+xml;utf8;base64,", "");
-                    base64String = base64String.replace("=\" />", "");
+                    base64String = base64String.replace("\" />", "");
                     try
                     {
                         byte[] decodedByteArray = Base64.decode(base64String, Base64.DEFAULT);
@@ -81,9 +82,14 @@ class CategorySyncTask extends AsyncTask<Void, Void, String>
                 }
                 catch (JSONException e)
                 {
+                    allWritten = false;
                     e.printStackTrace();
                 }
                 ++i;
+            }
+            if (allWritten)
+            {
+                Preferences.setPreference(this.fragment.activity, "device_update_time", updateTime);
             }
         }
 

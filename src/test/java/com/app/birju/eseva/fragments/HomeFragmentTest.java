@@ -42,6 +42,7 @@ import java.util.Collections;
 public class HomeFragmentTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4ammKFTEMLQkASbdUwT/V0iMAAAAASUVORK5CYII=";
+    private static final String PNG_TWO_PADS = "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4ammKFTEMLQkASbdUwT/V0iMAAAAASUVORK5CYIIAAA==";
 
     private final Context app = RuntimeEnvironment.getApplication();
     private ServiceStandIn service;
@@ -152,6 +153,9 @@ public class HomeFragmentTest {
         Details badImage = (Details) categories.get(1);
         assertEquals("C", badImage.getType());
         assertNull(badImage.getImage());
+
+        sync(home, "[{id:'4', category_en:'D', category_hi:'d', catimage:'<img src=\"data:image/svg+xml;utf8;base64," + PNG_TWO_PADS + "\" />'}]", "[]", "[]");
+        assertNotNull(((Details) new CategoryDao(app).getAllCategories().get(2)).getImage());
     }
 
     @Test
