@@ -49,8 +49,8 @@ public class ESevaApp extends Application {
     }
 
     public void showDialog(Context context, String title, String message, String button) {
-        CommonDialog f = new CommonDialog(context, title, message, new NoOpDialogCallback(this), button);
-        f.show();
+        CommonDialog dialog = new CommonDialog(context, title, message, new NoOpDialogCallback(this), button);
+        dialog.show();
     }
 
     /**

@@ -41,11 +41,11 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call and convertView is ignored.
         View rootView = inflater.inflate(R.layout.district_area_row, null);
-        TextView top = (TextView) rootView.findViewById(R.id.tv_district_area_row);
+        TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area_row);
         if (activity.isEnglish) {
-            top.setText(((Option) districts.get(position)).getValue());
+            nameView.setText(((Option) districts.get(position)).getValue());
         } else {
-            top.setText(((Option) districts.get(position)).getUrl());
+            nameView.setText(((Option) districts.get(position)).getUrl());
         }
         return rootView;
     }
@@ -69,11 +69,11 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.district_area, null);
-        TextView top = (TextView) rootView.findViewById(R.id.tv_district_area);
+        TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area);
         if (activity.isEnglish) {
-            top.setText(((Option) districts.get(position)).getValue());
+            nameView.setText(((Option) districts.get(position)).getValue());
         } else {
-            top.setText(((Option) districts.get(position)).getUrl());
+            nameView.setText(((Option) districts.get(position)).getUrl());
 
         }
         return rootView;

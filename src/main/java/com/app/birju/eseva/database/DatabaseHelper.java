@@ -14,11 +14,11 @@ public class DatabaseHelper extends SQLiteOpenHelper
     private final String categoryTableSql;
     private final String districtTableSql;
     private final String areaTableSql;
-    public DatabaseHelper (Context paramContext)
+    public DatabaseHelper (Context context)
     {
         // The database file is named after the package, at schema version 1. Raising the version
         // runs onUpgrade.
-        super(paramContext, "com.app.birju.eseva", null, 1);
+        super(context, "com.app.birju.eseva", null, 1);
         this.tag = getClass().getSimpleName();
         this.categoryTableSql = " CREATE TABLE category (id TEXT, title_english TEXT, title_hindi TEXT, image_data BLOB);";
         this.districtTableSql = " CREATE TABLE district (id TEXT, name_english TEXT, name_hindi TEXT);";

@@ -29,10 +29,10 @@ class CategoryResponseListener implements Response.Listener<String>
             JSONArray jsonArray = jsonObject.getJSONArray("response");
             JSONObject jsonResponseObj = jsonArray.getJSONObject(0);
             
-            int loginStatusCode = jsonResponseObj.getInt("status");
+            int statusCode = jsonResponseObj.getInt("status");
             // Only status 1 starts a sync. Any missing key throws and takes the parsing-error
             // path.
-            if (loginStatusCode == 1)
+            if (statusCode == 1)
             {
                 JSONArray categoryJsonArray = jsonObject.getJSONArray("tasks");
                 JSONArray districtJsonArray = jsonObject.getJSONArray("district");

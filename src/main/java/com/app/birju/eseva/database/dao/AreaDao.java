@@ -20,10 +20,10 @@ public class AreaDao
     private final String tag;
     private SQLiteDatabase database;
     
-    public AreaDao(Context paramContext)
+    public AreaDao(Context context)
     {
         this.tag = getClass().getSimpleName();
-        this.database = new DatabaseHelper(paramContext).getWritableDatabase();
+        this.database = new DatabaseHelper(context).getWritableDatabase();
     }
     
     public ArrayList getAreasByDistrict (String districtId)

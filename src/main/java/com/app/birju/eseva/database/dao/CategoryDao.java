@@ -21,45 +21,45 @@ public class CategoryDao
     private final String tag;
     private SQLiteDatabase database;
     
-    public CategoryDao(Context paramContext)
+    public CategoryDao(Context context)
     {
         tag = getClass().getSimpleName();
         
-        database = new DatabaseHelper(paramContext).getWritableDatabase();
+        database = new DatabaseHelper(context).getWritableDatabase();
     }
     
     public ArrayList getAllCategories()
     {
-        ArrayList localArrayList = null;
+        ArrayList categoriesList = null;
         String query =  "SELECT * FROM category";
         Logger.debug(tag, "!!!!!!!!!query=" + query);
         Cursor cursor = this.database.rawQuery(query, null);
         if (cursor != null)
         {
-            localArrayList = new ArrayList();
+            categoriesList = new ArrayList();
             while (cursor.moveToNext())
             {
-                Details localDetails = new Details();
+                Details details = new Details();
                 // Details fields are filled as name = id, type = English title, code = Hindi
                 // title.
-                localDetails.setName(cursor.getString(cursor.getColumnIndex("id")));
-                localDetails.setType(cursor.getString(cursor.getColumnIndex("title_english")));
-                localDetails.setCode(cursor.getString(cursor.getColumnIndex("title_hindi")));
+                details.setName(cursor.getString(cursor.getColumnIndex("id")));
+                details.setType(cursor.getString(cursor.getColumnIndex("title_english")));
+                details.setCode(cursor.getString(cursor.getColumnIndex("title_hindi")));
                 byte[] categoryImageByteArray = cursor.getBlob(cursor.getColumnIndex("image_data"));
                 // Categories synced without valid Base64 have a null blob and get no image.
                 // decodeByteArray also returns null for bytes it cannot parse.
                 if (categoryImageByteArray != null)
                 {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(categoryImageByteArray, 0, categoryImageByteArray.length);
-                    localDetails.setImage(bitmap);
+                    details.setImage(bitmap);
                 }
-                localArrayList.add(localDetails);
+                categoriesList.add(details);
             }
-            Logger.debug(tag, "!!!!!!!!!Mohan bhaiya after while Size=" + localArrayList.size());
+            Logger.debug(tag, "!!!!!!!!!Mohan bhaiya after while Size=" + categoriesList.size());
             cursor.close();
         }
         this.database.close();
-        return localArrayList;
+        return categoriesList;
     }
     
     public void upsertCategory(ContentValues values)

@@ -19,10 +19,10 @@ public class DistrictDao
     private final String tag;
     private SQLiteDatabase database;
     
-    public DistrictDao(Context paramContext)
+    public DistrictDao(Context context)
     {
         this.tag = getClass().getSimpleName();
-        this.database = new DatabaseHelper(paramContext).getWritableDatabase();
+        this.database = new DatabaseHelper(context).getWritableDatabase();
     }
     
     public ArrayList getAllDistricts()
