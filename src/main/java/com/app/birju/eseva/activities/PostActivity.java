@@ -42,7 +42,7 @@ public class PostActivity extends Activity implements AdapterView.OnItemSelected
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String districtId = ((Option) districts.get(position)).getLabel();
+        String districtId = ((Option) districts.get(position)).getId();
         areaSpinner.setAdapter(new DistrictAdapter(this, new AreaDao(this).getAreasByDistrict(districtId)));
     }
 

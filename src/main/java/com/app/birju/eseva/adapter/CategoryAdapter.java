@@ -117,10 +117,10 @@ public class CategoryAdapter extends BaseAdapter {
         // The language is read from the activity, not from the english field given to the
         // constructor.
         if (activity.isEnglish) {
-            holder.titleView.setText(category.getType());
+            holder.titleView.setText(category.getEnglishTitle());
         } else {
-            Logger.debug("!!!Hindi", category.getCode());
-            holder.titleView.setText(category.getCode());
+            Logger.debug("!!!Hindi", category.getHindiTitle());
+            holder.titleView.setText(category.getHindiTitle());
         }
 
         // An image failure is logged and the row still binds.

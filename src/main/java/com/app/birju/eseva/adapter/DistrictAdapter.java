@@ -15,7 +15,7 @@ import com.app.birju.eseva.model.Option;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over Option items; it shows getValue in English and getUrl otherwise.
+ * Spinner adapter over Option items; it shows the English or the Hindi name by the language.
  */
 public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
 
@@ -43,9 +43,9 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
         View rootView = inflater.inflate(R.layout.district_area_row, null);
         TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area_row);
         if (activity.isEnglish) {
-            nameView.setText(((Option) districts.get(position)).getValue());
+            nameView.setText(((Option) districts.get(position)).getEnglishName());
         } else {
-            nameView.setText(((Option) districts.get(position)).getUrl());
+            nameView.setText(((Option) districts.get(position)).getHindiName());
         }
         return rootView;
     }
@@ -71,9 +71,9 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
         View rootView = inflater.inflate(R.layout.district_area, null);
         TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area);
         if (activity.isEnglish) {
-            nameView.setText(((Option) districts.get(position)).getValue());
+            nameView.setText(((Option) districts.get(position)).getEnglishName());
         } else {
-            nameView.setText(((Option) districts.get(position)).getUrl());
+            nameView.setText(((Option) districts.get(position)).getHindiName());
 
         }
         return rootView;

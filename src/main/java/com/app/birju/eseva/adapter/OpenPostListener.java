@@ -8,7 +8,7 @@ import com.app.birju.eseva.activities.PostActivity;
 import com.app.birju.eseva.model.Details;
 
 /**
- * Opens PostActivity for the position captured at bind time, passing the name as "category_id"
+ * Opens PostActivity for the position captured at bind time, passing the id as "category_id"
  * plus the language and English title.
  */
 class OpenPostListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ class OpenPostListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.activity, PostActivity.class);
-        intent.putExtra("category_id", ((Details) adapter.categories.get(position)).getName());
+        intent.putExtra("category_id", ((Details) adapter.categories.get(position)).getId());
         intent.putExtra("is_english", adapter.activity.isEnglish);
-        intent.putExtra("category_en", ((Details) adapter.categories.get(position)).getType());
+        intent.putExtra("category_en", ((Details) adapter.categories.get(position)).getEnglishTitle());
         adapter.activity.startActivity(intent);
         // Must come after startActivity so the slide animation applies to this transition.
         adapter.activity.overridePendingTransition(R.anim.slide_right, R.anim.slide_left);

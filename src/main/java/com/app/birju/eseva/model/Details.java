@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class Details {
 
-    private String name, type, code;
+    private String id, englishTitle, hindiTitle;
     private Bitmap image;
     private boolean enabled;
 
@@ -16,8 +16,8 @@ public class Details {
         this.image = image;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setEnabled(boolean enabled) {
@@ -28,24 +28,24 @@ public class Details {
         return enabled;
     }
 
-    public String getName() {
-        return name;
+    public String getId() {
+        return id;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setEnglishTitle(String englishTitle) {
+        this.englishTitle = englishTitle;
     }
 
-    public String getType() {
-        return type;
+    public String getEnglishTitle() {
+        return englishTitle;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setHindiTitle(String hindiTitle) {
+        this.hindiTitle = hindiTitle;
     }
 
-    public String getCode() {
-        return code;
+    public String getHindiTitle() {
+        return hindiTitle;
     }
 
     public Bitmap getImage() {

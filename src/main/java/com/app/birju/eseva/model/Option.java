@@ -1,37 +1,37 @@
 package com.app.birju.eseva.model;
 
 /**
- * Holder for a label, value and url. Each field stays null until set, and no setter checks its
- * input.
+ * Holder for an id and its English and Hindi names. Each field stays null until set, and no setter
+ * checks its input.
  */
 public class Option {
 
-    private String label;
-    private String value;
-    private String url;
+    private String id;
+    private String englishName;
+    private String hindiName;
 
-    public String getValue() {
-        return value;
+    public String getEnglishName() {
+        return englishName;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setEnglishName(String englishName) {
+        this.englishName = englishName;
     }
 
 
-    public String getLabel() {
-        return label;
+    public String getId() {
+        return id;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getUrl() {
-        return url;
+    public String getHindiName() {
+        return hindiName;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setHindiName(String hindiName) {
+        this.hindiName = hindiName;
     }
 }

@@ -148,10 +148,10 @@ public class HomeFragmentTest {
         ArrayList categories = new CategoryDao(app).getAllCategories();
         assertEquals(2, categories.size());
         Details updated = (Details) categories.get(0);
-        assertEquals("B", updated.getType());
+        assertEquals("B", updated.getEnglishTitle());
         assertNotNull(updated.getImage());
         Details badImage = (Details) categories.get(1);
-        assertEquals("C", badImage.getType());
+        assertEquals("C", badImage.getEnglishTitle());
         assertNull(badImage.getImage());
 
         sync(home, "[{id:'4', category_en:'D', category_hi:'d', catimage:'<img src=\"data:image/svg+xml;utf8;base64," + PNG_TWO_PADS + "\" />'}]", "[]", "[]");
@@ -171,9 +171,9 @@ public class HomeFragmentTest {
                 "[{id:'2', category_en:'Q', category_hi:'q', dist_id:'2'}]");
         ArrayList districts = new DistrictDao(app).getAllDistricts();
         assertEquals(1, districts.size());
-        assertEquals("Y", ((Option) districts.get(0)).getValue());
+        assertEquals("Y", ((Option) districts.get(0)).getEnglishName());
         assertEquals(0, new AreaDao(app).getAreasByDistrict("1").size());
-        assertEquals("Q", ((Option) new AreaDao(app).getAreasByDistrict("2").get(0)).getValue());
+        assertEquals("Q", ((Option) new AreaDao(app).getAreasByDistrict("2").get(0)).getEnglishName());
         assertEquals("0", Preferences.getPreference(app, "device_update_time", "0"));
     }
 }

@@ -38,11 +38,10 @@ public class AreaDao
             areasList = new ArrayList();
             while (cursor.moveToNext())
             {
-                // Option fields are filled as label = id, value = English name, url = Hindi name.
                 Option option = new Option();
-                option.setLabel(cursor.getString(cursor.getColumnIndex("id")));
-                option.setValue(cursor.getString(cursor.getColumnIndex("name_english")));
-                option.setUrl(cursor.getString(cursor.getColumnIndex("name_hindi")));
+                option.setId(cursor.getString(cursor.getColumnIndex("id")));
+                option.setEnglishName(cursor.getString(cursor.getColumnIndex("name_english")));
+                option.setHindiName(cursor.getString(cursor.getColumnIndex("name_hindi")));
                 areasList.add(option);
             }
 

@@ -40,11 +40,9 @@ public class CategoryDao
             while (cursor.moveToNext())
             {
                 Details details = new Details();
-                // Details fields are filled as name = id, type = English title, code = Hindi
-                // title.
-                details.setName(cursor.getString(cursor.getColumnIndex("id")));
-                details.setType(cursor.getString(cursor.getColumnIndex("title_english")));
-                details.setCode(cursor.getString(cursor.getColumnIndex("title_hindi")));
+                details.setId(cursor.getString(cursor.getColumnIndex("id")));
+                details.setEnglishTitle(cursor.getString(cursor.getColumnIndex("title_english")));
+                details.setHindiTitle(cursor.getString(cursor.getColumnIndex("title_hindi")));
                 byte[] categoryImageByteArray = cursor.getBlob(cursor.getColumnIndex("image_data"));
                 // Categories synced without valid Base64 have a null blob and get no image.
                 // decodeByteArray also returns null for bytes it cannot parse.

@@ -38,10 +38,9 @@ public class DistrictDao
             while (cursor.moveToNext())
             {
                 Option option = new Option();
-                // Option fields are filled as label = id, value = English name, url = Hindi name.
-                option.setLabel(cursor.getString(cursor.getColumnIndex("id")));
-                option.setValue(cursor.getString(cursor.getColumnIndex("name_english")));
-                option.setUrl(cursor.getString(cursor.getColumnIndex("name_hindi")));
+                option.setId(cursor.getString(cursor.getColumnIndex("id")));
+                option.setEnglishName(cursor.getString(cursor.getColumnIndex("name_english")));
+                option.setHindiName(cursor.getString(cursor.getColumnIndex("name_hindi")));
                 districtsList.add(option);
             }
             Logger.debug(tag, "!!!!!!!!!Mohan bhaiya after while Size=" + districtsList.size());
