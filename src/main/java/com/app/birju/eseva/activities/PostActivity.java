@@ -31,10 +31,10 @@ public class PostActivity extends Activity implements AdapterView.OnItemSelected
         setTitle(getIntent().getStringExtra("category_en"));
 
         districts = new DistrictDao(this).getAllDistricts();
-        Spinner districtSpinner = (Spinner) findViewById(R.id.district);
+        Spinner districtSpinner = findViewById(R.id.district);
         districtSpinner.setAdapter(new DistrictAdapter(this, districts));
         districtSpinner.setOnItemSelectedListener(this);
-        areaSpinner = (Spinner) findViewById(R.id.area);
+        areaSpinner = findViewById(R.id.area);
     }
 
     /**

@@ -84,12 +84,12 @@ public class CategoryAdapter extends BaseAdapter {
             convertView = vi.inflate(R.layout.category_row, viewGroup, false);
 
             holder = new ViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(R.id.image);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title);
-            holder.whatsappButton = (ImageView) convertView.findViewById(R.id.iv_whatapp);
-            holder.callButton = (ImageView) convertView.findViewById(R.id.iv_call);
-            holder.messageButton = (ImageView) convertView.findViewById(R.id.iv_message);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll);
+            holder.icon = convertView.findViewById(R.id.image);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.whatsappButton = convertView.findViewById(R.id.iv_whatapp);
+            holder.callButton = convertView.findViewById(R.id.iv_call);
+            holder.messageButton = convertView.findViewById(R.id.iv_message);
+            holder.container = convertView.findViewById(R.id.ll);
 
             convertView.setTag(holder);
 

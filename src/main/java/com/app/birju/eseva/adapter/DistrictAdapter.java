@@ -41,7 +41,7 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call and convertView is ignored.
         View rootView = inflater.inflate(R.layout.district_area_row, null);
-        TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area_row);
+        TextView nameView = rootView.findViewById(R.id.tv_district_area_row);
         if (activity.isEnglish) {
             nameView.setText(((Option) districts.get(position)).getEnglishName());
         } else {
@@ -69,7 +69,7 @@ public class DistrictAdapter extends BaseAdapter implements SpinnerAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.district_area, null);
-        TextView nameView = (TextView) rootView.findViewById(R.id.tv_district_area);
+        TextView nameView = rootView.findViewById(R.id.tv_district_area);
         if (activity.isEnglish) {
             nameView.setText(((Option) districts.get(position)).getEnglishName());
         } else {

@@ -21,9 +21,9 @@ public class CommonDialog extends Dialog {
         // way out.
         setCancelable(false);
         setContentView(R.layout.common_dialog);
-        final TextView dismissView = (TextView) findViewById(R.id.text_view_dismiss);
-        TextView headerView = (TextView) findViewById(R.id.text_view_header);
-        TextView messageView = (TextView) findViewById(R.id.text_view_message);
+        final TextView dismissView = findViewById(R.id.text_view_dismiss);
+        TextView headerView = findViewById(R.id.text_view_header);
+        TextView messageView = findViewById(R.id.text_view_message);
         headerView.setText(header);
         messageView.setText(message);
         if (buttonText != null) {

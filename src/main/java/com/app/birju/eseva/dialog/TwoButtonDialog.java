@@ -21,10 +21,10 @@ public class TwoButtonDialog extends Dialog {
         final ESevaApp app = ESevaApp.getInstance();
         setCancelable(false);
         setContentView(R.layout.two_button_alert_dialog);
-        final TextView yesView = (TextView) findViewById(R.id.text_view_yes);
-        final TextView noView = (TextView) findViewById(R.id.text_view_no);
-        TextView headerView = (TextView) findViewById(R.id.text_view_header);
-        TextView messageView = (TextView) findViewById(R.id.text_view_message);
+        final TextView yesView = findViewById(R.id.text_view_yes);
+        final TextView noView = findViewById(R.id.text_view_no);
+        TextView headerView = findViewById(R.id.text_view_header);
+        TextView messageView = findViewById(R.id.text_view_message);
         // Null texts simply show empty buttons.
         yesView.setText(yesText);
         noView.setText(noText);

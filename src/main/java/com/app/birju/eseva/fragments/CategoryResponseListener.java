@@ -40,7 +40,7 @@ class CategoryResponseListener implements Response.Listener<String>
                 
                 CategorySyncTask categorySyncTask = new CategorySyncTask(this.fragment, categoryJsonArray, districtJsonArray, areaJsonArray);
                 // syncData ignores these null params.
-                categorySyncTask.execute((Void[])new Void[] { null, null, null });
+                categorySyncTask.execute(new Void[] { null, null, null });
             }
             else
             {

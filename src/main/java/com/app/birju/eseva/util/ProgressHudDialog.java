@@ -26,7 +26,7 @@ public class ProgressHudDialog extends Dialog {
         if (message == null || message.length() == 0) {
             findViewById(R.id.message).setVisibility(View.GONE);
         } else {
-            TextView textView = (TextView) findViewById(R.id.message);
+            TextView textView = findViewById(R.id.message);
             textView.setText(message);
         }
         // The cancelable argument is not used here.
@@ -48,7 +48,7 @@ public class ProgressHudDialog extends Dialog {
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
+        ImageView imageView = findViewById(R.id.spinnerImageView);
         AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
         spinner.start();
     }
