@@ -11,7 +11,6 @@ class CategoryCancelListener implements DialogInterface.OnCancelListener
 
     CategoryCancelListener(HomeFragment fragment)
     {
-        super();
         this.fragment = fragment;
     }
 

@@ -11,7 +11,6 @@ class CategoryErrorListener implements Response.ErrorListener
 
     CategoryErrorListener(HomeFragment fragment)
     {
-        super();
         this.fragment = fragment;
     }
 

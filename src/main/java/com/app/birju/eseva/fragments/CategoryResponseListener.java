@@ -14,7 +14,6 @@ class CategoryResponseListener implements Response.Listener<String>
 
     CategoryResponseListener(HomeFragment fragment)
     {
-        super();
         this.fragment = fragment;
     }
 

@@ -29,7 +29,6 @@ class CategorySyncTask extends AsyncTask<Void, Void, String>
 
     CategorySyncTask(HomeFragment fragment, JSONArray categoryArray, JSONArray districtArray, JSONArray areaArray)
     {
-        super();
         this.fragment = fragment;
         this.categoryArray = categoryArray;
         this.districtArray = districtArray;

@@ -34,7 +34,6 @@ public class HomeFragment extends BaseFragment
 
     public HomeFragment()
     {
-        this.gridView = null;
         this.tag = getClass().getSimpleName();
     }
 
