@@ -53,8 +53,9 @@ public class HomeFragment extends BaseFragment
             // The stored update time is appended to the path. It is "0" until a sync has written
             // one.
             ApiRequest request = new ApiRequest(Request.Method.GET, "http://service-host.example/esapp/category/" + Preferences.getPreference(this.activity, "device_update_time", "0"), "", new CategoryResponseListener(this), new CategoryErrorListener(this));
-            // Zero retries with backoff 1.0 means one attempt, failing after Constants.timeoutMs.
-            request.setRetryPolicy(new DefaultRetryPolicy(Constants.timeoutMs, 0, 1.0F));
+            // Zero retries with the default backoff means one attempt, failing after
+            // Constants.timeoutMs.
+            request.setRetryPolicy(new DefaultRetryPolicy(Constants.timeoutMs, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             // This tag lets queued requests be cancelled by the fragment's class name.
             request.setTag(tag);
             ESevaApp.getInstance().addToRequestQueue(request);
