@@ -37,10 +37,10 @@ public class ESevaApp extends Application {
     /**
      * ACTION_CALL starts the call directly rather than opening the dialer.
      */
-    public static void callPhone(String phoneNumbers, Context act) {
+    public static void callPhone(String phoneNumber, Context context) {
         Intent callIntent = new Intent(Intent.ACTION_CALL);
-        callIntent.setData(Uri.parse("tel:" + phoneNumbers));
-        act.startActivity(callIntent);
+        callIntent.setData(Uri.parse("tel:" + phoneNumber));
+        context.startActivity(callIntent);
     }
 
     public void showToast(Context context, String msg) {
