@@ -131,6 +131,10 @@ public class HomeFragmentTest {
         assertEquals("Alert: " + app.getString(R.string.no_internet_message_for_login), AppRunner.dialogText());
     }
 
+    private static String imageTag(String base64) {
+        return "'<img src=\"data:image/svg+xml;utf8;base64," + base64 + "\" />'";
+    }
+
     private static void sync(HomeFragment home, String categories, String districts, String areas) throws Exception {
         new CategorySyncTask(home, new JSONArray(categories), new JSONArray(districts), new JSONArray(areas)).syncData();
     }
@@ -139,7 +143,7 @@ public class HomeFragmentTest {
     public void categoriesAreUpsertedByIdAndBadOnesSkipped() throws Exception {
         disconnect();
         HomeFragment home = home(AppRunner.launch());
-        String image = "'<img src=\"data:image/svg+xml;utf8;base64," + PNG + "\" />'";
+        String image = imageTag(PNG);
         sync(home, "[{id:'1', category_en:'A', category_hi:'a', catimage:" + image + "}]", "[]", "[]");
         sync(home, "[{id:'2', category_en:'No Hindi', catimage:" + image + "},"
                 + "{id:'1', category_en:'B', category_hi:'b', catimage:'x'},"
@@ -154,7 +158,7 @@ public class HomeFragmentTest {
         assertEquals("C", badImage.getEnglishTitle());
         assertNull(badImage.getImage());
 
-        sync(home, "[{id:'4', category_en:'D', category_hi:'d', catimage:'<img src=\"data:image/svg+xml;utf8;base64," + PNG_TWO_PADS + "\" />'}]", "[]", "[]");
+        sync(home, "[{id:'4', category_en:'D', category_hi:'d', catimage:" + imageTag(PNG_TWO_PADS) + "}]", "[]", "[]");
         assertNotNull(((Details) new CategoryDao(app).getAllCategories().get(2)).getImage());
     }
 
